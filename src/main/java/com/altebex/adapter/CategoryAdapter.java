@@ -46,10 +46,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
         final CategoryBean categoryBean=categoryBeanList.get(position);
-        // random item index between 1 and 9
-        final int index=(int) (Math.random() * (10 - 1) + 1);
-        // With fewer than 10 items get(index) can throw. The empty catch then leaves the recycled
-        // holder with its previous text, image and click listener.
+        // random item index within the category's data
+        final int index=(int) (Math.random() * categoryBean.getData().size());
         try
         {
             holder.txtSongName.setText(categoryBean.getData().get(index).getName());

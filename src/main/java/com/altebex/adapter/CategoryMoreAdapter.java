@@ -36,7 +36,6 @@ import java.util.List;
 public class CategoryMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private NativeAd nativeAd;
 
     private CategoryBean categoryBean;
     private List<CategoryDetailBean> categoryDetailBeans;
@@ -128,9 +127,8 @@ public class CategoryMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
 
             final NativAdViewHolder nativAdHolder = (NativAdViewHolder) holder;
-            // Every bind of an ad row creates a new NativeAd and stores it in the one field shared
-            // by all ad rows.
-            nativeAd = new NativeAd(context, "YOUR_PLACEMENT_ID");
+            // Every bind of an ad row creates its own NativeAd.
+            final NativeAd nativeAd = new NativeAd(context, "YOUR_PLACEMENT_ID");
             nativeAd.setAdListener(new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -141,9 +139,6 @@ public class CategoryMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onAdLoaded(Ad ad) {
 
 
-                    // Because the field is shared, only the most recently created ad passes this
-                    // check. An earlier load that finishes later is ignored, and its row is left
-                    // as it was.
                     if (ad != nativeAd) {
                         return;
                     }

@@ -52,6 +52,7 @@ public class CustomPagerAdapter extends PagerAdapter {
         // get(1) needs at least two items in the category, otherwise it throws.
         Glide.with(mContext).load(categoryBean.getData().get(1).getImgurl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgBackGround);
 
+        container.addView(itemView);
         return itemView;
     }
 

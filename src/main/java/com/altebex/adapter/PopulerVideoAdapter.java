@@ -35,7 +35,6 @@ public class PopulerVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private Context context;
 
     private List<CategoryDetailBean> categoryDetailBeans;
-    private NativeAd nativeAd;
 
     public PopulerVideoAdapter(Context context, List<CategoryDetailBean> categoryDetailBeansNew) {
         this.context = context;
@@ -110,9 +109,8 @@ public class PopulerVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }else {
 
             final NativAdViewHolder nativAdHolder=(NativAdViewHolder)holder;
-            // Every bind of an ad row creates a new NativeAd and stores it in the one field shared
-            // by all ad rows.
-            nativeAd  =new NativeAd(context, "YOUR_PLACEMENT_ID");
+            // Every bind of an ad row creates its own NativeAd.
+            final NativeAd nativeAd = new NativeAd(context, "YOUR_PLACEMENT_ID");
             nativeAd.setAdListener(new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -123,9 +121,6 @@ public class PopulerVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onAdLoaded(Ad ad) {
 
 
-                    // Because the field is shared, only the latest created ad passes this check.
-                    // An earlier ad whose load finishes later is ignored, and its row keeps what
-                    // it showed before.
                     if (ad != nativeAd) {
                         return;
                     }
