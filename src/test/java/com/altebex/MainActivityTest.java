@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,12 +87,18 @@ public class MainActivityTest {
     public void popularListShowsItemsAndThePlaceholderAdAtPositionFive() {
         List<CategoryDetailBean> populer = AssetData.getPopuler(activity);
         assertEquals(populer.get(4).getName(), text(row(R.id.recyclerPopuler, 4), R.id.txtSongName));
-        assertEquals(populer.get(6).getName(), text(row(R.id.recyclerPopuler, 6), R.id.txtSongName));
+        assertEquals(populer.get(5).getName(), text(row(R.id.recyclerPopuler, 6), R.id.txtSongName));
+        assertEquals(populer.get(6).getName(), text(row(R.id.recyclerPopuler, 7), R.id.txtSongName));
 
         View adRow = row(R.id.recyclerPopuler, 5);
         assertEquals(View.VISIBLE, adRow.findViewById(R.id.native_ad_unit).getVisibility());
         assertEquals("Placeholder ad YOUR_PLACEMENT_ID", text(adRow, R.id.native_ad_title));
         assertTrue(adRow.findViewById(R.id.native_ad_call_to_action).hasOnClickListeners());
+
+        ((RecyclerView) activity.findViewById(R.id.recyclerPopuler)).getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        adRow = row(R.id.recyclerPopuler, 5);
+        assertEquals(1, ((ViewGroup) adRow.findViewById(R.id.ad_choices_container)).getChildCount());
     }
 
     @Test

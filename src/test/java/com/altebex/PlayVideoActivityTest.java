@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -67,23 +68,28 @@ public class PlayVideoActivityTest {
     public void listsTheCategoryThreeWaysAndOpensATappedItem() {
         start(0, 0);
         int size = category.getData().size();
-        for (int id : new int[] {R.id.recyclerRelated, R.id.recyclerDetails, R.id.recyclerMore}) {
+        for (int id : new int[] {R.id.recyclerRelated, R.id.recyclerDetails}) {
             assertEquals(size, ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount());
         }
+        assertEquals(size + 2, ((RecyclerView) activity.findViewById(R.id.recyclerMore)).getAdapter().getItemCount());
         for (int position = 0; position < size; position++) {
             assertEquals(category.getData().get(position).getName(), text(row(R.id.recyclerRelated, position), R.id.txtSongName));
         }
         assertEquals(category.getData().get(3).getName(), songTappedIn(row(R.id.recyclerDetails, 3)));
-        assertEquals(category.getData().get(7).getName(), songTappedIn(row(R.id.recyclerMore, 7)));
+        assertEquals(category.getData().get(5).getName(), songTappedIn(row(R.id.recyclerMore, 6)));
+        assertEquals(category.getData().get(size - 1).getName(), songTappedIn(row(R.id.recyclerMore, size + 1)));
     }
 
     @Test
-    public void twoAdRowsBoundInOneLayoutPassBothShowTheirAd() {
+    public void twoAdRowsBoundInOneLayoutPassBothShowTheirAdAndOneAdChoicesOnRebind() {
         start(0, 0);
+        ((RecyclerView) activity.findViewById(R.id.recyclerMore)).getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
         for (int position : new int[] {5, 10}) {
             View adRow = row(R.id.recyclerMore, position);
             assertEquals(View.VISIBLE, adRow.findViewById(R.id.native_ad_unit).getVisibility());
             assertEquals("Placeholder ad YOUR_PLACEMENT_ID", text(adRow, R.id.native_ad_title));
+            assertEquals(1, ((ViewGroup) adRow.findViewById(R.id.ad_choices_container)).getChildCount());
         }
     }
 }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a category's items, with a native ad row in place of every fifth position after the first.
+ * Shows a category's items, with a native ad row at every fifth position after the first.
  */
 public class CategoryMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -90,9 +90,8 @@ public class CategoryMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // Ad rows are not added to the count, so the data items at ad positions are never
-        // displayed.
-        return categoryDetailBeans.size();
+        // Adds the ad rows at 5, 10, 15 and so on that have an item after them.
+        return categoryDetailBeans.size() + (categoryDetailBeans.size() - 2) / 4;
     }
 
     @Override
@@ -103,7 +102,9 @@ public class CategoryMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             final MyViewHolder myViewHolder = (MyViewHolder) holder;
 
-            final CategoryDetailBean categoryDetailBean = categoryDetailBeans.get(position);
+            // The ad rows before this position hold no item.
+            final int index = position - position / 5;
+            final CategoryDetailBean categoryDetailBean = categoryDetailBeans.get(index);
 
             myViewHolder.txtSongName.setText(categoryDetailBean.getName());
             Glide.with(context).load(categoryDetailBean.getImgurl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(myViewHolder.imgBackGround);
@@ -118,8 +119,8 @@ public class CategoryMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("categoryId", categoryBean.getCategoryId());
                     intent.putExtra("categoryName", categoryBean.getCategoryName());
-                    // Reads the list at click time with the position captured at bind.
-                    intent.putExtra("selectedSong", (Serializable) categoryDetailBeans.get(position));
+                    // Reads the list at click time with the index captured at bind.
+                    intent.putExtra("selectedSong", (Serializable) categoryDetailBeans.get(index));
 
                     context.startActivity(intent);
                 }
@@ -155,6 +156,7 @@ public class CategoryMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     nativAdHolder.nativeAdMedia.setNativeAd(nativeAd);
                     // Add the AdChoices icon
                     AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
+                    nativAdHolder.adChoicesContainer.removeAllViews();
                     nativAdHolder.adChoicesContainer.addView(adChoicesView);
                     // Register the Title and CTA button to listen for clicks.
                     List<View> clickableViews = new ArrayList<View>();

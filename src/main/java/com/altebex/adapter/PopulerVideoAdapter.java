@@ -85,9 +85,8 @@ public class PopulerVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // Ad rows are not added to the count, so the data items at ad positions are never
-        // displayed.
-        return categoryDetailBeans.size();
+        // Adds the ad rows at 5, 10, 15 and so on that have an item after them.
+        return categoryDetailBeans.size() + (categoryDetailBeans.size() - 2) / 4;
     }
 
     @Override
@@ -100,7 +99,8 @@ public class PopulerVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             final MyViewHolder myViewHolder=(MyViewHolder)holder;
 
-            final CategoryDetailBean categoryDetailBean=categoryDetailBeans.get(position);
+            // The ad rows before this position hold no item.
+            final CategoryDetailBean categoryDetailBean=categoryDetailBeans.get(position - position / 5);
 
             myViewHolder.txtSongName.setText(categoryDetailBean.getName());
             Glide.with(context).load(categoryDetailBean.getImgurl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(myViewHolder.imgBackGround);
@@ -137,6 +137,7 @@ public class PopulerVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     nativAdHolder.nativeAdMedia.setNativeAd(nativeAd);
                     // Add the AdChoices icon
                     AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
+                    nativAdHolder.adChoicesContainer.removeAllViews();
                     nativAdHolder.adChoicesContainer.addView(adChoicesView);
                     // Register the Title and CTA button to listen for clicks.
                     List<View> clickableViews = new ArrayList<View>();
