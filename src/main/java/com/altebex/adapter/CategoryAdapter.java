@@ -15,7 +15,6 @@ import com.altebex.PlayVideoActivity;
 import com.altebex.R;
 import com.altebex.bean.CategoryBean;
 
-import java.io.Serializable;
 import java.util.List;
 
 import kr.pe.burt.android.lib.androidgradientimageview.AndroidGradientImageView;
@@ -66,7 +65,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
                     intent.putExtra("categoryName",categoryBean.getCategoryName());
                     // Uses the same index as the bind, so the opened item matches the one
                     // displayed.
-                    intent.putExtra("selectedSong",(Serializable) categoryBean.getData().get(index));
+                    intent.putExtra("selectedSong",categoryBean.getData().get(index));
 
                     context.startActivity(intent);
 

@@ -17,7 +17,6 @@ import com.altebex.R;
 import com.altebex.bean.CategoryBean;
 import com.altebex.bean.CategoryDetailBean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -68,7 +67,7 @@ public class CategoryDetailsAdapter extends RecyclerView.Adapter<CategoryDetails
                 intent.putExtra("categoryName",categoryBean.getCategoryName());
                 // position is the value captured when this row was bound. The list is read again
                 // from categoryBean at click time.
-                intent.putExtra("selectedSong",(Serializable) categoryBean.getData().get(position));
+                intent.putExtra("selectedSong",categoryBean.getData().get(position));
 
                 context.startActivity(intent);
             }

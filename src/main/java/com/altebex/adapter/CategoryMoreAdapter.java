@@ -26,7 +26,6 @@ import com.altebex.R;
 import com.altebex.bean.CategoryBean;
 import com.altebex.bean.CategoryDetailBean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,7 +119,7 @@ public class CategoryMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     intent.putExtra("categoryId", categoryBean.getCategoryId());
                     intent.putExtra("categoryName", categoryBean.getCategoryName());
                     // Reads the list at click time with the index captured at bind.
-                    intent.putExtra("selectedSong", (Serializable) categoryDetailBeans.get(index));
+                    intent.putExtra("selectedSong", categoryDetailBeans.get(index));
 
                     context.startActivity(intent);
                 }
